@@ -54,7 +54,7 @@ public class SchemePermItemUpgradeService extends PermUpgradeService implements 
 
 			// 第2步：执行权限项追加
 			StringBuilder pProcessInfo1 = new StringBuilder();
-			PermResult upgradeResult1 = PermissionServiceHelper.appendPermItemAuthUpgrade(this.oldEntPerItem2NewMapList1, pProcessInfo);
+			PermResult upgradeResult1 = PermissionServiceHelper.appendPermItemAuthUpgrade(this.oldEntPerItem2NewMapList1, pProcessInfo1);
 			// Both appends must report ok; if either fails, the whole upgrade is marked failed.
 			if (upgradeResult.isOk() && upgradeResult1.isOk()) { // 判断是升级是否执行成功
 				result.setSuccess(true);
