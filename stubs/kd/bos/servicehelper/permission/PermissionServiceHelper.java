@@ -1,4 +1,4 @@
-// Stand-in for the platform's permission service: keeps each entity's permission items, with the roles that hold them, in memory.
+// Stand-in for the platform's permission service: each permission item with the roles holding it, in memory.
 package kd.bos.servicehelper.permission;
 
 import java.util.List;
