@@ -21,14 +21,14 @@ public class SchemePermItemUpgradeService extends PermUpgradeService implements 
 	private static Log logger = LogFactory.getLog(SchemePermItemUpgradeService.class);
 
 	// 第1步：定义要追加的权限项
-	private List<Object[]> oldEntPerItem2NewMapList = Collections.singletonList(new Object[]{
+	private List<Object[]> schemePermItemMapList = Collections.singletonList(new Object[]{
 			"tcept_scheme", "4715a0df000000ac",// 原业务实体, 原权限项
 			"tcept_scheme", "4715e1f1000000ac",  // 新业务实体, 新权限项
 			null
 	});
 
 	// 第1步：定义要追加的权限项
-	private List<Object[]> oldEntPerItem2NewMapList1 = Collections.singletonList(new Object[]{
+	private List<Object[]> incomeBookPermItemMapList = Collections.singletonList(new Object[]{
 			"tcept_income_book", "0KSFSA+GGVOG",// 原业务实体, 原权限项
 			"tcept_income_book", "4E=8NJ2VRWG1",  // 新业务实体, 新权限项
 			null
@@ -49,19 +49,19 @@ public class SchemePermItemUpgradeService extends PermUpgradeService implements 
 					new Object[0]));
 
 			// 第2步：执行权限项追加
-			StringBuilder pProcessInfo = new StringBuilder();
-			PermResult upgradeResult = PermissionServiceHelper.appendPermItemAuthUpgrade(this.oldEntPerItem2NewMapList, pProcessInfo);
+			StringBuilder schemeProcessInfo = new StringBuilder();
+			PermResult schemePermResult = PermissionServiceHelper.appendPermItemAuthUpgrade(this.schemePermItemMapList, schemeProcessInfo);
 
 			// 第2步：执行权限项追加
-			StringBuilder pProcessInfo1 = new StringBuilder();
-			PermResult upgradeResult1 = PermissionServiceHelper.appendPermItemAuthUpgrade(this.oldEntPerItem2NewMapList1, pProcessInfo1);
+			StringBuilder incomeBookProcessInfo = new StringBuilder();
+			PermResult incomeBookPermResult = PermissionServiceHelper.appendPermItemAuthUpgrade(this.incomeBookPermItemMapList, incomeBookProcessInfo);
 			// Both appends must report ok; if either fails, the whole upgrade is marked failed.
-			if (upgradeResult.isOk() && upgradeResult1.isOk()) { // 判断是升级是否执行成功
+			if (schemePermResult.isOk() && incomeBookPermResult.isOk()) { // 判断是升级是否执行成功
 				result.setSuccess(true);
 			} else {
 				result.setSuccess(false);
-				pProcessInfo.append(pProcessInfo1);
-				result.setErrorInfo(pProcessInfo.toString()); // 设置执行失败时的错误信息
+				schemeProcessInfo.append(incomeBookProcessInfo);
+				result.setErrorInfo(schemeProcessInfo.toString()); // 设置执行失败时的错误信息
 			}
 
 			result.setLog(ResManager.loadKDString("追加“方案”的“删除”权限项-升级程序升级执行完毕。", "SchemePermItemUpgradeService_1",
